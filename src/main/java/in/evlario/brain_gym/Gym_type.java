@@ -22,6 +22,7 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
     RelativeLayout lay_memory;
     RelativeLayout lay_focus;
     RelativeLayout tictac;
+    RelativeLayout lay_mind;
 
     private AdView gymtypebanner;
 
@@ -35,6 +36,7 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
         lay_focus = (RelativeLayout) findViewById(R.id.lay_focus_challenge);
 
         tictac = (RelativeLayout) findViewById(R.id.tictac);
+        lay_mind = (RelativeLayout) findViewById(R.id.lay_mind_challenge);
 
 
         tictac.setOnClickListener(this);
@@ -42,6 +44,7 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
         lay_time.setOnClickListener(this);
         lay_memory.setOnClickListener(this);
         lay_focus.setOnClickListener(this);
+        lay_mind.setOnClickListener(this);
 
 
         //####### Banner
@@ -86,6 +89,9 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
 
         if (view == tictac) {
             startActivity(new Intent(this, Tictac_level.class));
+        }
+        if (view == lay_mind) {
+            startActivity(new Intent(this, Challenges_mind_menu.class));
         }
 
     }
