@@ -46,6 +46,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.app_name_hi), ((TextView) main.findViewById(R.id.txt_brain)).getText().toString());
         assertEquals(main.getString(R.string.language_hi), ((TextView) main.findViewById(R.id.txt_language)).getText().toString());
+        assertEquals("शुरू करें", ((TextView) main.findViewById(R.id.btn_start)).getText().toString());
         assertEquals(1, main.getSharedPreferences("user", 0).getInt("language", 0));
         assertEquals(1, ((Spinner) start().findViewById(R.id.selectlanguage)).getSelectedItemPosition());
     }
