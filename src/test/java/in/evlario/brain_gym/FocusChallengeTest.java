@@ -1,5 +1,7 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.next;
+import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +25,6 @@ public class FocusChallengeTest {
     private static final int[] COLOURS = {R.drawable.circle_lal, R.drawable.circle_hara, R.drawable.circle_peela, R.drawable.circle_kala, R.drawable.circle_neela,
             R.drawable.circle_voilet, R.drawable.circle_orange, R.drawable.circle_brawn, R.drawable.circle_gray, R.drawable.circle_pink};
     private static final int[] ROWS = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6};
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -131,6 +128,6 @@ public class FocusChallengeTest {
         assertEquals(130, screen.getSharedPreferences("user", 0).getInt("scorefocusstage1", 0));
         assertEquals(1, screen.getSharedPreferences("user", 0).getInt("leveldone", 0));
         screen.findViewById(R.id.next).performClick();
-        assertEquals(Gym_type.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        next(screen, Gym_type.class);
     }
 }

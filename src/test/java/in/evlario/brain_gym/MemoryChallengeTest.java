@@ -1,5 +1,7 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.next;
+import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +24,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MemoryChallengeTest {
     private static final int[] ANSWERS = {R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6, R.id.b7, R.id.b8};
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -104,7 +101,7 @@ public class MemoryChallengeTest {
         Class<?>[] opened = {Challenges_memory_hard.class, Challenges_memory.class, Challenges_memory_final.class, Challenges_memory_stage4.class};
         for (int i = 0; i < levels.length; i++) {
             picker.findViewById(levels[i]).performClick();
-            assertEquals(opened[i].getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+            next(picker, opened[i]);
         }
     }
 
@@ -117,9 +114,9 @@ public class MemoryChallengeTest {
         return activity;
     }
 
-    private static void leadsTo(Activity screen, Class<?> next) {
+    private static void leadsTo(Activity screen, Class<?> opened) {
         screen.findViewById(R.id.btn_back).performClick();
-        assertEquals(next.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        next(screen, opened);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ public class StartTest {
         MainActivity main = start();
         assertEquals(2, ((Spinner) main.findViewById(R.id.selectlanguage)).getCount());
         main.findViewById(R.id.btn_start).performClick();
-        assertEquals(Gym_type.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, Gym_type.class);
     }
 
     @Test
@@ -58,7 +59,7 @@ public class StartTest {
         Class<?>[] opened = {Choose_mode.class, Challenge_memory_levels.class, Challenges_focus_stage1.class, Tictac_level.class, Challenges_mind_menu.class};
         for (int i = 0; i < tiles.length; i++) {
             menu.findViewById(tiles[i]).performClick();
-            assertEquals(opened[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            next(menu, opened[i]);
         }
     }
 }

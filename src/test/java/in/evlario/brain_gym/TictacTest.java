@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +23,6 @@ public class TictacTest {
     private static final int[] CELLS3 = {R.id.w11, R.id.w12, R.id.w13, R.id.w21, R.id.w22, R.id.w23, R.id.w31, R.id.w32, R.id.w33};
     private static final int[] CELLS4 = {R.id.w11, R.id.w12, R.id.w13, R.id.w14, R.id.w21, R.id.w22, R.id.w23, R.id.w24,
             R.id.w31, R.id.w32, R.id.w33, R.id.w34, R.id.w41, R.id.w42, R.id.w43, R.id.w44};
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static <T extends Activity> T board(Class<T> type) {
         T board = Robolectric.buildActivity(type).setup().get();

@@ -1,15 +1,15 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.next;
+import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +21,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeChallengeTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     /** Judges a one-operator sum such as "7 - (-1) = 8" the way a player would. */
     private static boolean shownSumIsRight(String sum) {
