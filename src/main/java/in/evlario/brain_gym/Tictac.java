@@ -31,10 +31,9 @@ public class Tictac extends AppCompatActivity {
     TextView txtscorex;
     TextView txtscoreo;
     /**
-     * This is static, so every instance of this activity shares it, and only gameReset sets it
-     * back to zero. It counts marks placed, from 0 to 9.
+     * Each board counts its own marks placed, from 0 to 9; gameReset sets it back to zero.
      */
-    public static int counter =0;
+    public int counter =0;
     TextView txtx,txto;
     View v11,v12,v13,v21,v22,v23,v31,v32,v33,vv11,vv12,vv13,vv21,vv22,vv23,vv31,vv32,vv33,sl,sl1,viewturnx,viewturno,back,reset;
     Button playagain;

@@ -26,10 +26,9 @@ public class Tictac_xxxx extends AppCompatActivity {
     TextView txtscorex;
     TextView txtscoreo;
     /**
-     * This counter is static and separate from Tictac.counter. It is shared by every instance of
-     * this activity, runs from 0 to 16, and only gameReset zeroes it.
+     * Each board counts its own marks placed, from 0 to 16; gameReset zeroes it.
      */
-    public static int counter =0;
+    public int counter =0;
     TextView txtx,txto;
     View v11,v12,v13,v14,v21,v22,v23,v24,v31,v32,v33,v34,v41,v42,v43,v44,vv11,vv12,vv13,vv14,vv21,vv22,vv23,vv24,vv31,vv32,vv33,vv34,vv41,vv42,vv43,vv44,sl,sl1,viewturnx,viewturno,back,reset;
     Button playagain;

@@ -60,6 +60,16 @@ public class TictacTest {
     }
 
     @Test
+    public void aNewBoardCountsItsOwnMarks() {
+        play(board(Tictac.class), CELLS3, 0, 3, 1, 4, 2);
+        Tictac board = Robolectric.buildActivity(Tictac.class).setup().get();
+        play(board, CELLS3, 0, 4, 8, 2);
+        assertEquals("", text(board, R.id.txtresult));
+        play(board, CELLS3, 6);
+        assertEquals(R.drawable.cross, mark(board, R.id.w31));
+    }
+
+    @Test
     public void fullBoardWithoutALineIsADraw() {
         Tictac board = board(Tictac.class);
         play(board, CELLS3, 0, 1, 2, 4, 3, 5, 7, 6, 8);
