@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.idle;
 import static in.evlario.brain_gym.Screens.next;
 import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,17 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class FocusChallengeTest {
     private static final int[] COLOURS = {R.drawable.circle_lal, R.drawable.circle_hara, R.drawable.circle_peela, R.drawable.circle_kala, R.drawable.circle_neela,
             R.drawable.circle_voilet, R.drawable.circle_orange, R.drawable.circle_brawn, R.drawable.circle_gray, R.drawable.circle_pink};
     private static final int[] ROWS = {R.id.l1, R.id.l2, R.id.l3, R.id.l4, R.id.l5, R.id.l6};
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static int colour(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();

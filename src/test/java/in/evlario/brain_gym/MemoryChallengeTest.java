@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.idle;
 import static in.evlario.brain_gym.Screens.next;
 import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -19,15 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class MemoryChallengeTest {
     private static final int[] ANSWERS = {R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6, R.id.b7, R.id.b8};
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static Button answer(Activity game, int count, String sequence, boolean right) {
         for (int i = 0; i < count; i++) {

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-/** What the tests read off a screen: a view's text, and the screen it opened next. */
+import java.time.Duration;
+
+/** What the tests read off a screen (a view's text, the screen it opened next), and the clock they move on. */
 final class Screens {
     private Screens() {
     }
@@ -20,5 +23,9 @@ final class Screens {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

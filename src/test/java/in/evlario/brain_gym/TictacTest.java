@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.idle;
 import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TictacTest {
@@ -34,7 +32,7 @@ public class TictacTest {
         for (int tag : tags) {
             board.findViewById(cells[tag]).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(500);
     }
 
     private static int mark(Activity board, int cell) {

@@ -1,5 +1,6 @@
 package in.evlario.brain_gym;
 
+import static in.evlario.brain_gym.Screens.idle;
 import static in.evlario.brain_gym.Screens.next;
 import static in.evlario.brain_gym.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeChallengeTest {
@@ -71,7 +69,7 @@ public class TimeChallengeTest {
     public void timeoutEndsTheGameWithTheScore() {
         Challenges_time game = Robolectric.buildActivity(Challenges_time.class).setup().get();
         claim(game, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        idle(4000);
         assertEquals("3", next(game, Challenge_time_score.class).getStringExtra("finalscore"));
     }
 
