@@ -47,8 +47,9 @@ public class Challenge_memory_score2 extends AppCompatActivity implements View.O
             Bundle bundle = getIntent().getExtras();
             // A missing "fscore2" counts as 0; a non-numeric value makes parseInt throw.
             String fscore2 = bundle.getString("fscore2","0");
-            // scorelevel2 already includes scorelevel1. For example, 10 + 15 + "7" gives 32.
-            score = scorelevel1 + scorelevel2 +Integer.parseInt(fscore2);
+            // scorelevel2 already includes scorelevel1, so only it is added. For example, 15 + "7"
+            // gives 22.
+            score = scorelevel2 +Integer.parseInt(fscore2);
             txt_finalscore.setText("Level 3 complete !! \n"+getResources().getString(R.string.yourscore)+score);
             hardlevel = getIntent().getIntExtra("hardlevel",1);
             // Stored as scorelevel3, which the stage 4 screen adds into its own total.

@@ -52,9 +52,9 @@ public class Challenge_memory_score_stage4 extends AppCompatActivity implements 
 
             // The extra key is "fscorestage4"; a missing one counts as 0.
             String fscore4 = bundle.getString("fscorestage4","0");
-            // Sums every stored total plus this level. For example, scorelevel1=10,
-            // scorelevel2=15, scorelevel3=32 and "3" give 60.
-            score = scorelevel1 + scorelevel2 + scorelevel3 +Integer.parseInt(fscore4);
+            // scorelevel3 already holds the running total of levels 1 to 3. For example,
+            // scorelevel3=22 and "3" give 25.
+            score = scorelevel3 +Integer.parseInt(fscore4);
             txt_finalscore.setText("Level 4 complete !! \n"+getResources().getString(R.string.yourscore)+score);
             hardlevel = getIntent().getIntExtra("hardlevel",1);
             saveValues(score,hardlevel);

@@ -119,11 +119,11 @@ public class MemoryChallengeTest {
         leadsTo(result(Challenge_memory_score1.class, "fscore1", "05", 2), Challenges_memory_final.class);
         leadsTo(result(Challenge_memory_score2.class, "fscore2", "07", 3), Challenges_memory_stage4.class);
         Activity last = result(Challenge_memory_score_stage4.class, "fscorestage4", "03", 4);
-        int[] totals = {10, 15, 32, 60};
+        int[] totals = {10, 15, 22, 25};
         for (int i = 0; i < 4; i++) {
             assertEquals(totals[i], last.getSharedPreferences("user", 0).getInt("scorelevel" + (i + 1), 0));
         }
-        assertTrue(text(last, R.id.txt_fscore).endsWith("60"));
+        assertTrue(text(last, R.id.txt_fscore).endsWith("25"));
         leadsTo(last, Challenges_memory_select_level.class);
         leadsTo(result(Challenge_memory_score_child.class, "fscorechild", "0282", 1), Challenge_memory_levels.class);
     }
