@@ -105,7 +105,9 @@ public class Challenge_memory_score extends AppCompatActivity implements View.On
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAd1 = null;
+                onAdDismissedFullScreenContent();
             }
         });
     }

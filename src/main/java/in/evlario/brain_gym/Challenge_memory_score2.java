@@ -118,7 +118,9 @@ public class Challenge_memory_score2 extends AppCompatActivity implements View.O
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAd3 = null;
+                onAdDismissedFullScreenContent();
             }
         });
     }

@@ -123,7 +123,9 @@ public class Challenge_memory_score_stage4 extends AppCompatActivity implements 
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAd3 = null;
+                onAdDismissedFullScreenContent();
             }
         });
     }

@@ -182,8 +182,8 @@ public class Challenge_time_score extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Sends the user to Challenges_time only after the ad is dismissed. The reference is cleared
-     * once the ad is shown, so a later click takes the direct path.
+     * Sends the user to Challenges_time only after the ad is dismissed or fails to show. The
+     * reference is cleared once the ad is shown, so a later click takes the direct path.
      */
     private void ActionONAD() {
         mInterstitialAdtime.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -197,7 +197,9 @@ public class Challenge_time_score extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // Called when fullscreen content failed to show.
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAdtime = null;
+                onAdDismissedFullScreenContent();
             }
 
             @Override
@@ -225,7 +227,9 @@ public class Challenge_time_score extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // Called when fullscreen content failed to show.
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAdtime = null;
+                onAdDismissedFullScreenContent();
             }
 
             @Override

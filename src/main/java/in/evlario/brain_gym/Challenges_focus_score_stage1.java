@@ -137,7 +137,9 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // Called when fullscreen content failed to show.
+                // Failing to show drops the ad and moves on as a dismissed ad does.
+                mInterstitialAdtime = null;
+                onAdDismissedFullScreenContent();
             }
 
             @Override

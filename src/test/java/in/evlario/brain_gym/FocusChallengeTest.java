@@ -12,11 +12,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class FocusChallengeTest {
@@ -121,6 +127,28 @@ public class FocusChallengeTest {
         assertEquals(R.drawable.welldone, shadowOf(((ImageView) screen.findViewById(R.id.gif1)).getDrawable()).getCreatedFromResId());
         assertEquals(130, screen.getSharedPreferences("user", 0).getInt("scorefocusstage1", 0));
         assertEquals(1, screen.getSharedPreferences("user", 0).getInt("leveldone", 0));
+        screen.findViewById(R.id.next).performClick();
+        next(screen, Gym_type.class);
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillLeadsToTheMenu() throws Exception {
+        Challenges_focus_score_stage1 screen = Robolectric.buildActivity(Challenges_focus_score_stage1.class).setup().get();
+        Field ad = Challenges_focus_score_stage1.class.getDeclaredField("mInterstitialAdtime");
+        ad.setAccessible(true);
+        ad.set(screen, new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        });
         screen.findViewById(R.id.next).performClick();
         next(screen, Gym_type.class);
     }
