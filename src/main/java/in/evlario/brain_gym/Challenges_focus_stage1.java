@@ -265,43 +265,43 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
         }
 
         // Each row and each of its eight cells lead to the same check, so a tap anywhere on a row
-        // answers with that row.
-        if (view == l1 || view == l1t1 || view == l1t2 || view == l1t3 || view == l1t4 || view == l1t5 || view == l1t6 || view == l1t7 || view == l1t8) {
+        // answers with that row, while the row is enabled.
+        if ((view == l1 || view == l1t1 || view == l1t2 || view == l1t3 || view == l1t4 || view == l1t5 || view == l1t6 || view == l1t7 || view == l1t8) && l1.isEnabled()) {
             if (st.equals(st1)) {
                 actionOnSahi(st1, l1);
             } else {
                 actionOnGalat(st1, l1);
             }
         }
-        if (view == l2 || view == l2t1 || view == l2t2 || view == l2t3 || view == l2t4 || view == l2t5 || view == l2t6 || view == l2t7 || view == l2t8) {
+        if ((view == l2 || view == l2t1 || view == l2t2 || view == l2t3 || view == l2t4 || view == l2t5 || view == l2t6 || view == l2t7 || view == l2t8) && l2.isEnabled()) {
             if (st.equals(st2)) {
                 actionOnSahi(st2, l2);
             } else {
                 actionOnGalat(st2, l2);
             }
         }
-        if (view == l3 || view == l3t1 || view == l3t2 || view == l3t3 || view == l3t4 || view == l3t5 || view == l3t6 || view == l3t7 || view == l3t8) {
+        if ((view == l3 || view == l3t1 || view == l3t2 || view == l3t3 || view == l3t4 || view == l3t5 || view == l3t6 || view == l3t7 || view == l3t8) && l3.isEnabled()) {
             if (st.equals(st3)) {
                 actionOnSahi(st3, l3);
             } else {
                 actionOnGalat(st3, l3);
             }
         }
-        if (view == l4 || view == l4t1 || view == l4t2 || view == l4t3 || view == l4t4 || view == l4t5 || view == l4t6 || view == l4t7 || view == l4t8) {
+        if ((view == l4 || view == l4t1 || view == l4t2 || view == l4t3 || view == l4t4 || view == l4t5 || view == l4t6 || view == l4t7 || view == l4t8) && l4.isEnabled()) {
             if (st.equals(st4)) {
                 actionOnSahi(st4, l4);
             } else {
                 actionOnGalat(st4, l4);
             }
         }
-        if (view == l5 || view == l5t1 || view == l5t2 || view == l5t3 || view == l5t4 || view == l5t5 || view == l5t6 || view == l5t7 || view == l5t8) {
+        if ((view == l5 || view == l5t1 || view == l5t2 || view == l5t3 || view == l5t4 || view == l5t5 || view == l5t6 || view == l5t7 || view == l5t8) && l5.isEnabled()) {
             if (st.equals(st5)) {
                 actionOnSahi(st5, l5);
             } else {
                 actionOnGalat(st5, l5);
             }
         }
-        if (view == l6 || view == l6t1 || view == l6t2 || view == l6t3 || view == l6t4 || view == l6t5 || view == l6t6 || view == l6t7 || view == l6t8) {
+        if ((view == l6 || view == l6t1 || view == l6t2 || view == l6t3 || view == l6t4 || view == l6t5 || view == l6t6 || view == l6t7 || view == l6t8) && l6.isEnabled()) {
             if (st.equals(st6)) {
                 actionOnSahi(st6, l6);
             } else {
@@ -388,9 +388,9 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
                 time = 9000;
                 txtlevel.setText("level 3");
             }
-            // Shows a leading zero, e.g. 3 becomes "03". This text, not the int, is what the score
+            // Pads to two digits, e.g. 3 becomes "03". This text, not the int, is what the score
             // screen receives.
-            txtscore.setText("0" + score);
+            txtscore.setText(String.format("%02d", score));
             nextAction();
         } else {
             btn_next.setVisibility(View.INVISIBLE);
@@ -450,8 +450,9 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
                 pbar.setProgress((int) (millisUntilFinished / 30));
                 for (int i = 0; i < 6; i++) {
                     // Clears the red and green marks left on the rows by the previous round's
-                    // answers.
+                    // answers, and lets every row answer again.
                     layoutArray[i].setBackgroundColor(getResources().getColor(R.color.white));
+                    layoutArray[i].setEnabled(true);
                 }
             }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdError;
@@ -97,6 +98,24 @@ public class FocusChallengeTest {
         idle(4500);
         pick(game, target, false).performClick();
         assertEquals("1", text(game, R.id.txt_scoreno));
+    }
+
+    @Test
+    public void afterTheRightRowNoCellAnswersUntilTheNextRound() {
+        Challenges_focus_stage1 game = start();
+        String target = text(game, R.id.b10);
+        idle(3000);
+        View right = pick(game, target, true);
+        right.performClick();
+        ((ViewGroup) right).getChildAt(0).performClick();
+        ((ViewGroup) pick(game, target, false)).getChildAt(0).performClick();
+        assertEquals("03", text(game, R.id.txt_scoreno));
+        idle(2000);
+        game.findViewById(R.id.btn_next).performClick();
+        target = text(game, R.id.b10);
+        idle(4500);
+        assertTrue(pick(game, target, false).isEnabled());
+        assertTrue(pick(game, target, true).isEnabled());
     }
 
     @Test
