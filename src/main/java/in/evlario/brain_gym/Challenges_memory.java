@@ -273,9 +273,9 @@ public class Challenges_memory extends AppCompatActivity implements View.OnClick
                 time =9000;
             }
 
-            // After a correct pick the text is zero-padded ("010"), after a wrong one it is not.
+            // After a correct pick the text is zero-padded ("05"), after a wrong one it is not.
             // This text is what the score screen receives.
-            txtscore.setText("0"+score);
+            txtscore.setText(String.format("%02d", score));
             nextAction();
         }
         else{

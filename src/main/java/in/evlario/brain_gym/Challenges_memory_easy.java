@@ -227,7 +227,7 @@ public class Challenges_memory_easy extends AppCompatActivity implements View.On
             }
 
             // Zero-padded only after a correct pick; this text is what the score screen receives.
-            txtscore.setText("0"+score);
+            txtscore.setText(String.format("%02d", score));
             nextAction();
 
         }

@@ -252,8 +252,8 @@ public class Challenges_memory_final extends AppCompatActivity implements View.O
                 time = 9000;
             }
 
-            // Leading 0 in the display, e.g. 25 becomes "025".
-            txtscore.setText("0" + score);
+            // Zero-padded to two digits in the display, e.g. 5 becomes "05".
+            txtscore.setText(String.format("%02d", score));
 
             nextAction();
 

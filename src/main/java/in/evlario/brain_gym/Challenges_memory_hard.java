@@ -256,13 +256,13 @@ public class Challenges_memory_hard extends AppCompatActivity implements View.On
                     time = 9000;
                 }
 
-                txtscore.setText("0" + score);
+                txtscore.setText(String.format("%02d", score));
 
                 nextAction();
 
             }else{
                 btn_next.setVisibility(View.INVISIBLE);
-                // Read from the display as last set, with its leading 0, so this final correct
+                // Read from the display as last set, with any padding 0, so this final correct
                 // pick adds no points.
                 String fscore= txtscore.getText().toString();
                 Intent inten=new Intent(Challenges_memory_hard.this,Challenge_memory_score.class);

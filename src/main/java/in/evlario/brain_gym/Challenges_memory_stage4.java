@@ -281,7 +281,7 @@ public class Challenges_memory_stage4 extends AppCompatActivity implements View.
             if (score>70){
                 time=9000;
             }
-            txtscore.setText("0"+score);
+            txtscore.setText(String.format("%02d", score));
             nextAction();
 
 
@@ -289,7 +289,7 @@ public class Challenges_memory_stage4 extends AppCompatActivity implements View.
 
         else {
             btn_next.setVisibility(View.INVISIBLE);
-            // Passes the displayed text, including any "0" prefix, rather than the int.
+            // Passes the displayed text, including any padding "0", rather than the int.
             String finalscorestage4=txtscore.getText().toString();
             Intent in =new Intent(Challenges_memory_stage4.this,Challenge_memory_score_stage4.class);
             in.putExtra("fscorestage4",finalscorestage4);
