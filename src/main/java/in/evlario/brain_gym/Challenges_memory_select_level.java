@@ -63,15 +63,15 @@ public class Challenges_memory_select_level extends AppCompatActivity implements
 
     /**
      * Runs after onCreate and on every return. It only enables buttons and never disables them, so
-     * whatever onCreate unlocked stays unlocked. Here a missing key defaults to 1: 4 unlocks
-     * levels 2-4, 3 unlocks 2-3, and 2 unlocks 2.
+     * whatever onCreate unlocked stays unlocked. As in onCreate, 3 or more unlocks levels 2-4, 2
+     * unlocks 2-3, and 1 unlocks 2.
      */
     @Override
     public void onResume() {
         super.onResume();
-        int lastscore=  getSharedPreferences(user, MODE_PRIVATE).getInt("leveldone",1);
+        int lastscore=  getSharedPreferences(user, MODE_PRIVATE).getInt("leveldone",0);
 
-          if(lastscore==4){
+          if(lastscore>=3){
               lev2.setEnabled(true);
               lev3.setEnabled(true);
               lev4.setEnabled(true);
@@ -80,13 +80,13 @@ public class Challenges_memory_select_level extends AppCompatActivity implements
               lev4.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0);
           }
 
-         else if(lastscore==3){
+         else if(lastscore==2){
                lev2.setEnabled(true);
              lev3.setEnabled(true);
              lev2.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0);
              lev3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0);
           }
-           else if (lastscore==2){
+           else if (lastscore==1){
                lev2.setEnabled(true);
                lev2.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, 0);
 
