@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.common.primitives.Ints;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +242,7 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // Clearing sets "0" rather than empty text, so the next digit appends to it: "0" then 5
-        // gives "05", which Integer.valueOf reads as 5.
+        // gives "05", which Ints.tryParse reads as 5.
         if (view == btn_x){
             txt_ans.setText("0");
             txt_warn.setText("");
@@ -318,8 +320,9 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
             }
         }
         if(view == btn_submit){
-            // Integer.valueOf needs non-empty digit text within int range, at most 2147483647.
-            Integer ans = Integer.valueOf(txt_ans.getText().toString());
+            // Ints.tryParse gives null for empty text or text past the int range, which matches no
+            // answer.
+            Integer ans = Ints.tryParse(txt_ans.getText().toString());
             // == on two Integer objects compares references. Equal values match here only because
             // both sides are boxed through Integer.valueOf and every stored answer lies in the
             // cached range -128 to 127, so answers must stay within that range for this comparison
@@ -340,7 +343,7 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
         if(view == btn_menu){
             // The menu key saves progress whenever the current text is correct, whether or not it
             // was submitted; either way it leaves for the menu.
-            Integer ans = Integer.valueOf(txt_ans.getText().toString());
+            Integer ans = Ints.tryParse(txt_ans.getText().toString());
             if (ans == answers.get(newstage - 1)){
 
                 // user progress file
@@ -372,7 +375,7 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
         }
 
         if(view == btn_next){
-            Integer ans = Integer.valueOf(txt_ans.getText().toString());
+            Integer ans = Ints.tryParse(txt_ans.getText().toString());
             // The answer is checked again here because digits can still be typed after a correct
             // submit. A wrong answer skips the save, and Challenges_mind_next then opens whatever
             // stage is already stored.

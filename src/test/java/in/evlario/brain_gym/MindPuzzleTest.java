@@ -63,6 +63,15 @@ public class MindPuzzleTest {
     }
 
     @Test
+    public void anAnswerPastTheIntRangeIsIncorrectAndMenuStillLeaves() {
+        Challenges_mind puzzle = puzzle(1, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9);
+        puzzle.findViewById(R.id.btn_submit).performClick();
+        assertEquals(puzzle.getString(R.string.incorrect), text(puzzle, R.id.txt_warn));
+        puzzle.findViewById(R.id.btn_menu).performClick();
+        next(puzzle, Challenges_mind_menu.class);
+    }
+
+    @Test
     public void menuAndNextSaveProgressAndNeverLowerIt() {
         Challenges_mind puzzle = puzzle(2, 1, 0, 5);
         puzzle.findViewById(R.id.btn_menu).performClick();
