@@ -51,6 +51,10 @@ public class Tictac extends AppCompatActivity {
 
     int owins=0;
     View[][] linepos;
+    /**
+     * Posts the strike line; gameReset drops a line still pending from the last game.
+     */
+    Handler handler = new Handler();
 
 
         SharedPreferences sharedPreferences;
@@ -253,13 +257,14 @@ public class Tictac extends AppCompatActivity {
                     // The 500 ms delay lets the 300 ms drop finish before the strike line appears.
                     // A no-argument Handler posts to the calling thread's looper, here the main
                     // thread.
-                    Handler handler=new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                                 showlines(lineIndex);
                         }
                     },500);
+                    // A move that completes two lines still wins once.
+                    break;
 
                 }
             }
@@ -301,6 +306,7 @@ public class Tictac extends AppCompatActivity {
         gameActive = true;
         activePlayer =0;
         counter =0;
+        handler.removeCallbacksAndMessages(null);
 
         Arrays.fill(gameState,2);
         for(View[] arr : linepos){

@@ -47,6 +47,10 @@ public class Tictac_xxxx extends AppCompatActivity {
 
     int owins=0;
     View[][] linepos;
+    /**
+     * Posts the strike line; gameReset drops a line still pending from the last game.
+     */
+    Handler handler = new Handler();
 
 
     SharedPreferences sharedPreferences;
@@ -253,13 +257,14 @@ public class Tictac_xxxx extends AppCompatActivity {
                     // so this gives its index, e.g. 9 for {0,5,10,15}.
                     final int lineIndex = Arrays.asList(winPositions).indexOf(winPosition);
                     // The 500 ms delay lets the 300 ms drop finish before the strike line appears.
-                    Handler handler=new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             showlines(lineIndex);
                         }
                     },500);
+                    // A move that completes two lines still wins once.
+                    break;
 
                 }
             }
@@ -305,6 +310,7 @@ public class Tictac_xxxx extends AppCompatActivity {
         gameActive = true;
         activePlayer =0;
         counter =0;
+        handler.removeCallbacksAndMessages(null);
 
         Arrays.fill(gameState,2);
         for(View[] arr : linepos){

@@ -58,6 +58,14 @@ public class TictacTest {
     }
 
     @Test
+    public void aMoveThatFillsTwoLinesCountsOneWin() {
+        Tictac board = board(Tictac.class);
+        play(board, CELLS3, 1, 4, 2, 5, 3, 7, 6, 8, 0);
+        assertEquals("X won !", text(board, R.id.txtresult));
+        assertEquals(1, wins(board, "xwins"));
+    }
+
+    @Test
     public void aNewBoardCountsItsOwnMarks() {
         play(board(Tictac.class), CELLS3, 0, 3, 1, 4, 2);
         Tictac board = Robolectric.buildActivity(Tictac.class).setup().get();
