@@ -106,6 +106,13 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
         timer.start();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart builds a new timer and a new round, so the old one must not finish in between.
+        timer.cancel();
+    }
+
 
 
 
