@@ -42,7 +42,6 @@ public class Challenge_memory_score2 extends AppCompatActivity implements View.O
 
         if (getIntent().getExtras() != null) {
             SharedPreferences pref = getSharedPreferences(user,Activity.MODE_PRIVATE);
-            int scorelevel1 = pref.getInt("scorelevel1",0);
             int scorelevel2 = pref.getInt("scorelevel2",0);
             Bundle bundle = getIntent().getExtras();
             // A missing "fscore2" counts as 0; a non-numeric value makes parseInt throw.

@@ -45,8 +45,6 @@ public class Challenge_memory_score_stage4 extends AppCompatActivity implements 
 
         if (getIntent().getExtras() != null) {
             SharedPreferences pref = getSharedPreferences(user,Activity.MODE_PRIVATE);
-            int scorelevel1 = pref.getInt("scorelevel1",0);
-            int scorelevel2 = pref.getInt("scorelevel2",0);
             int scorelevel3 = pref.getInt("scorelevel3",0);
             Bundle bundle = getIntent().getExtras();
 
