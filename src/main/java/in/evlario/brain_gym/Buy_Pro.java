@@ -19,8 +19,8 @@ public class Buy_Pro extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy__pro);
 
-        btn_getpro = (Button) findViewById(R.id.btn_getpro);
-        btn_gethibuddy = (Button) findViewById(R.id.connect_hibuddy);
+        btn_getpro = findViewById(R.id.btn_getpro);
+        btn_gethibuddy = findViewById(R.id.connect_hibuddy);
         btn_getpro.setOnClickListener(this);
         btn_gethibuddy.setOnClickListener(this);
     }

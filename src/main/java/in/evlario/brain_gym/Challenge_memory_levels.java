@@ -17,9 +17,9 @@ public class Challenge_memory_levels extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_memory_levels);
 
-        easy = (Button)findViewById(R.id.btn_easy);
+        easy = findViewById(R.id.btn_easy);
         easy.setOnClickListener(this);
-        hard = (Button)findViewById(R.id.btn_hard);
+        hard = findViewById(R.id.btn_hard);
         hard.setOnClickListener(this);
     }
 

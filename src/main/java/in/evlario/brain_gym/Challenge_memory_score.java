@@ -34,8 +34,8 @@ public class Challenge_memory_score extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_memory_score);
 
-        btn_back = (Button)findViewById(R.id.btn_back);
-        txt_finalscore = (TextView)findViewById(R.id.txt_fscore);
+        btn_back = findViewById(R.id.btn_back);
+        txt_finalscore = findViewById(R.id.txt_fscore);
 
         btn_back.setOnClickListener(this);
 

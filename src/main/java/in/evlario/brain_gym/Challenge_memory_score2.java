@@ -35,8 +35,8 @@ public class Challenge_memory_score2 extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_memory_score2);
 
-        btn_nextlevel = (Button)findViewById(R.id.btn_back);
-        txt_finalscore = (TextView)findViewById(R.id.txt_fscore);
+        btn_nextlevel = findViewById(R.id.btn_back);
+        txt_finalscore = findViewById(R.id.txt_fscore);
 
         btn_nextlevel.setOnClickListener(this);
 

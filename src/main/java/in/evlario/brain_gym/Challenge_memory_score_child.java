@@ -25,8 +25,8 @@ public class Challenge_memory_score_child extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_memory_score_child);
 
-        btn_back = (Button)findViewById(R.id.btn_back);
-        txt_finalscore = (TextView)findViewById(R.id.txt_fscore);
+        btn_back = findViewById(R.id.btn_back);
+        txt_finalscore = findViewById(R.id.txt_fscore);
 
         btn_back.setOnClickListener(this);
 

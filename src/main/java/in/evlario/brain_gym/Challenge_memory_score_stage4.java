@@ -38,8 +38,8 @@ public class Challenge_memory_score_stage4 extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_memory_score_stage4);
 
-        btn_nextlevel = (Button)findViewById(R.id.btn_back);
-        txt_finalscore = (TextView)findViewById(R.id.txt_fscore);
+        btn_nextlevel = findViewById(R.id.btn_back);
+        txt_finalscore = findViewById(R.id.txt_fscore);
 
         btn_nextlevel.setOnClickListener(this);
 

@@ -39,9 +39,9 @@ public class Challenge_time_score extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_time_score);
-        btn_back = (Button) findViewById(R.id.btn_back);
-        btn_exit = (Button) findViewById(R.id.btn_exit);
-        txt_finalscore = (TextView) findViewById(R.id.txt_fscore);
+        btn_back = findViewById(R.id.btn_back);
+        btn_exit = findViewById(R.id.btn_exit);
+        txt_finalscore = findViewById(R.id.txt_fscore);
         sparkButton = findViewById(R.id.spark);
         gifView =  findViewById(R.id.gif1);
         txtlastq=findViewById(R.id.txt_lastq);

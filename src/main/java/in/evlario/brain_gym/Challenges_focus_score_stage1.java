@@ -35,10 +35,10 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_focus_score_stage1);
-        nextstep=(Button)findViewById(R.id.next);
+        nextstep=findViewById(R.id.next);
         nextstep.setOnClickListener(this);
 
-        txtscore = (TextView) findViewById(R.id.txt_fscore);
+        txtscore = findViewById(R.id.txt_fscore);
         gifView =  findViewById(R.id.gif1);
 
         if(getIntent().getExtras()!=null){

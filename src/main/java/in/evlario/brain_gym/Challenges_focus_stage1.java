@@ -95,7 +95,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
         l6 = findViewById(R.id.l6);
         l6.setOnClickListener(this);
         cardView = findViewById(R.id.card);
-        txtstring = (Button) findViewById(R.id.b10);
+        txtstring = findViewById(R.id.b10);
         txtstring.setOnClickListener(this);
         anslayout = findViewById(R.id.anslay);
         btncorrect = findViewById(R.id.btn_correct);

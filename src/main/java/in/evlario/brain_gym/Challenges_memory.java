@@ -59,9 +59,9 @@ public class Challenges_memory extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_memory);
 
-        btn_start=(Button)findViewById(R.id.btn_start);
+        btn_start=findViewById(R.id.btn_start);
         btn_start.setOnClickListener(this);
-        btn_next=(Button)findViewById(R.id.btn_next);
+        btn_next=findViewById(R.id.btn_next);
         btn_next.setOnClickListener(this);
         btn_next.setVisibility(View.INVISIBLE);
         pbar = findViewById(R.id.progres);

@@ -61,9 +61,9 @@ public class Challenges_memory_easy extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_memory_easy);
 
-        btn_start=(Button)findViewById(R.id.btn_start);
+        btn_start=findViewById(R.id.btn_start);
         btn_start.setOnClickListener(this);
-        btn_next=(Button)findViewById(R.id.btn_next);
+        btn_next=findViewById(R.id.btn_next);
         btn_next.setOnClickListener(this);
         btn_next.setVisibility(View.INVISIBLE);
         pbar = findViewById(R.id.progres);

@@ -54,7 +54,7 @@ public class Challenges_memory_final extends AppCompatActivity implements View.O
         btn_next.setOnClickListener(this);
         btn_next.setVisibility(View.INVISIBLE);
 
-        pbar = (ProgressBar) findViewById(R.id.progres);
+        pbar = findViewById(R.id.progres);
         txtscore = findViewById(R.id.txt_scoreno);
 
         bottomtext=findViewById(R.id.bottomtext);

@@ -59,7 +59,7 @@ public class Challenges_memory_hard extends AppCompatActivity implements View.On
         btn_next.setVisibility(View.INVISIBLE);
 
         bottomtext=findViewById(R.id.bottomtext);
-        pbar = (ProgressBar) findViewById(R.id.progres);
+        pbar = findViewById(R.id.progres);
         txtscore = findViewById(R.id.txt_scoreno);
 
 

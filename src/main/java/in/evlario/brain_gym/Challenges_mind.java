@@ -44,27 +44,27 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_mind);
 
-        txt_lbl = (TextView)findViewById(R.id.txt_label);
-        txt_pzl = (TextView)findViewById(R.id.txt_puzzle);
-        txt_warn = (TextView)findViewById(R.id.txt_warn);
-        txt_ans = (TextView)findViewById(R.id.txt_ans);
-        txt_labelno = (TextView)findViewById(R.id.txt_label_no);
+        txt_lbl = findViewById(R.id.txt_label);
+        txt_pzl = findViewById(R.id.txt_puzzle);
+        txt_warn = findViewById(R.id.txt_warn);
+        txt_ans = findViewById(R.id.txt_ans);
+        txt_labelno = findViewById(R.id.txt_label_no);
 
-        btn_menu = (Button)findViewById(R.id.btn_menu);
-        btn_next = (Button)findViewById(R.id.btn_next);
-        btn_hint = (Button)findViewById(R.id.btn_hint);
-        btn_x = (Button)findViewById(R.id.btn_x);
-        btn_submit = (Button)findViewById(R.id.btn_submit);
-        btn_zero = (Button)findViewById(R.id.btn_zero);
-        btn_one = (Button)findViewById(R.id.btn_one);
-        btn_two = (Button)findViewById(R.id.btn_two);
-        btn_three = (Button)findViewById(R.id.btn_three);
-        btn_four = (Button)findViewById(R.id.btn_four);
-        btn_five = (Button)findViewById(R.id.btn_five);
-        btn_six = (Button)findViewById(R.id.btn_six);
-        btn_seven = (Button)findViewById(R.id.btn_seven);
-        btn_eight = (Button)findViewById(R.id.btn_eight);
-        btn_nine = (Button)findViewById(R.id.btn_nine);
+        btn_menu = findViewById(R.id.btn_menu);
+        btn_next = findViewById(R.id.btn_next);
+        btn_hint = findViewById(R.id.btn_hint);
+        btn_x = findViewById(R.id.btn_x);
+        btn_submit = findViewById(R.id.btn_submit);
+        btn_zero = findViewById(R.id.btn_zero);
+        btn_one = findViewById(R.id.btn_one);
+        btn_two = findViewById(R.id.btn_two);
+        btn_three = findViewById(R.id.btn_three);
+        btn_four = findViewById(R.id.btn_four);
+        btn_five = findViewById(R.id.btn_five);
+        btn_six = findViewById(R.id.btn_six);
+        btn_seven = findViewById(R.id.btn_seven);
+        btn_eight = findViewById(R.id.btn_eight);
+        btn_nine = findViewById(R.id.btn_nine);
 
         btn_menu.setOnClickListener(this);
         btn_next.setOnClickListener(this);

@@ -25,8 +25,8 @@ public class Challenges_mind_next extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_mind_next);
 
-        btn_next = (Button) findViewById(R.id.btn_nextstage);
-        btn_buypro = (Button) findViewById(R.id.btn_buypro);
+        btn_next = findViewById(R.id.btn_nextstage);
+        btn_buypro = findViewById(R.id.btn_buypro);
 
         btn_buypro.setOnClickListener(this);
         btn_next.setOnClickListener(this);

@@ -52,15 +52,15 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
         // key before starting this screen.
         mode = sp.getInt("mode",0);
 
-        score= (TextView)  findViewById(R.id.score);
-        txtscore= (TextView)  findViewById(R.id.txt_score);
-        level= (TextView)  findViewById(R.id.txt_level);
-        stage= (TextView) findViewById(R.id.level);
-        sawal = (TextView) findViewById(R.id.txt_sawal);
-        stage_to_show = (TextView) findViewById(R.id.level_toshow);
-        sahi=(SparkButton) findViewById(R.id.btn_correct);
-        galat=(SparkButton) findViewById(R.id.btn_incorrect);
-        pbar=(ProgressBar) findViewById(R.id.progres);
+        score= findViewById(R.id.score);
+        txtscore= findViewById(R.id.txt_score);
+        level= findViewById(R.id.txt_level);
+        stage= findViewById(R.id.level);
+        sawal = findViewById(R.id.txt_sawal);
+        stage_to_show = findViewById(R.id.level_toshow);
+        sahi=findViewById(R.id.btn_correct);
+        galat=findViewById(R.id.btn_incorrect);
+        pbar=findViewById(R.id.progres);
         sahi.setOnClickListener(this);
         galat.setOnClickListener(this);
         questions=new ArrayList<>();
@@ -78,7 +78,7 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        timebanner= (AdView) findViewById(R.id.timeb);
+        timebanner= findViewById(R.id.timeb);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         timebanner.loadAd(adRequest2);
 

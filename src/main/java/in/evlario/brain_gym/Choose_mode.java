@@ -19,10 +19,10 @@ public class Choose_mode extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_mode);
-        btnchild = (Button) findViewById(R.id.btn_child);
+        btnchild = findViewById(R.id.btn_child);
         btnchild.setOnClickListener(this);
 
-        btngrownup = (Button) findViewById(R.id.btn_grownup);
+        btngrownup = findViewById(R.id.btn_grownup);
         btngrownup.setOnClickListener(this);
 
         sharedPreferences = getSharedPreferences("user",0);

@@ -31,12 +31,12 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gym_type);
-        lay_time = (RelativeLayout) findViewById(R.id.lay_time_challenge);
-        lay_memory = (RelativeLayout) findViewById(R.id.lay_memory_challenge);
-        lay_focus = (RelativeLayout) findViewById(R.id.lay_focus_challenge);
+        lay_time = findViewById(R.id.lay_time_challenge);
+        lay_memory = findViewById(R.id.lay_memory_challenge);
+        lay_focus = findViewById(R.id.lay_focus_challenge);
 
-        tictac = (RelativeLayout) findViewById(R.id.tictac);
-        lay_mind = (RelativeLayout) findViewById(R.id.lay_mind_challenge);
+        tictac = findViewById(R.id.tictac);
+        lay_mind = findViewById(R.id.lay_mind_challenge);
 
 
         tictac.setOnClickListener(this);
@@ -56,7 +56,7 @@ public class Gym_type extends AppCompatActivity implements View.OnClickListener 
         });
 
 
-        gymtypebanner= (AdView) findViewById(R.id.gymtypeb);
+        gymtypebanner= findViewById(R.id.gymtypeb);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is sent right after SDK initialization starts, without waiting for
         // its callback.

@@ -54,14 +54,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btnstart = (Button) findViewById(R.id.btn_start);
+        btnstart = findViewById(R.id.btn_start);
         btnstart.setOnClickListener(this);
-        txtbrain = (TextView) findViewById(R.id.txt_brain);
-        txtdisc = (TextView) findViewById(R.id.txt_discription);
-        txtlanguage =(TextView) findViewById(R.id.txt_language);
-        selectlang =(Spinner) findViewById(R.id.selectlanguage);
+        txtbrain = findViewById(R.id.txt_brain);
+        txtdisc = findViewById(R.id.txt_discription);
+        txtlanguage =findViewById(R.id.txt_language);
+        selectlang =findViewById(R.id.selectlanguage);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        btn_privacy_policy = (Button) findViewById(R.id.btn_priv_policy);
+        btn_privacy_policy = findViewById(R.id.btn_priv_policy);
         btn_privacy_policy.setOnClickListener(this);
 
         final SharedPreferences sp= getSharedPreferences(user,0);

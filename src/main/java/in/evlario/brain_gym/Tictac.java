@@ -70,15 +70,15 @@ public class Tictac extends AppCompatActivity {
             }
         });
 
-        w11 = (TextView)findViewById(R.id.w11);
-        w12 = (TextView)findViewById(R.id.w12);
-        w13 = (TextView)findViewById(R.id.w13);
-        w21 = (TextView)findViewById(R.id.w21);
-        w22 = (TextView)findViewById(R.id.w22);
-        w23 = (TextView)findViewById(R.id.w23);
-        w31 = (TextView)findViewById(R.id.w31);
-        w32 = (TextView)findViewById(R.id.w32);
-        w33 = (TextView)findViewById(R.id.w33);
+        w11 = findViewById(R.id.w11);
+        w12 = findViewById(R.id.w12);
+        w13 = findViewById(R.id.w13);
+        w21 = findViewById(R.id.w21);
+        w22 = findViewById(R.id.w22);
+        w23 = findViewById(R.id.w23);
+        w31 = findViewById(R.id.w31);
+        w32 = findViewById(R.id.w32);
+        w33 = findViewById(R.id.w33);
         v11 = findViewById(R.id.v11);
         v12 = findViewById(R.id.v12);
         v13 = findViewById(R.id.v13);
@@ -99,17 +99,17 @@ public class Tictac extends AppCompatActivity {
         vv33 = findViewById(R.id.vv33);
         sl = findViewById(R.id.sl);
         sl1 = findViewById(R.id.sl1);
-        playagain = (Button)findViewById(R.id.pagain);
-        txtx=(TextView)findViewById(R.id.textView1);
+        playagain = findViewById(R.id.pagain);
+        txtx=findViewById(R.id.textView1);
         sharedPreferences =getSharedPreferences("user", Context.MODE_PRIVATE);
-        txtscorex=(TextView)findViewById(R.id.textView2);
+        txtscorex=findViewById(R.id.textView2);
         xwins = sharedPreferences.getInt("xwins",0);
         txtscorex.setText(""+xwins);
-        txto=(TextView)findViewById(R.id.textView4);
-        txtscoreo=(TextView)findViewById(R.id.textView3);
+        txto=findViewById(R.id.textView4);
+        txtscoreo=findViewById(R.id.textView3);
         owins = sharedPreferences.getInt("owins",0);
         txtscoreo.setText(""+owins);
-        txtresult=(TextView)findViewById(R.id.txtresult);
+        txtresult=findViewById(R.id.txtresult);
         viewturnx=findViewById(R.id.vieww);
         viewturnx.setVisibility(View.VISIBLE);
         viewturno=findViewById(R.id.viewww);
@@ -149,7 +149,7 @@ public class Tictac extends AppCompatActivity {
             }
         });
 
-        tictacb =(AdView)findViewById(R.id.tictacb);
+        tictacb =findViewById(R.id.tictacb);
         AdRequest adRequest = new AdRequest.Builder().build();
         tictacb.loadAd(adRequest);
 

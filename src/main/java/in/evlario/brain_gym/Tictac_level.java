@@ -20,9 +20,9 @@ public class Tictac_level extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tictac_level);
-        xxx = (Button)findViewById(R.id.btn_xxx);
-        xxxx = (Button)findViewById(R.id.btn_xxxx);
-        xxxxs = (Button)findViewById(R.id.btn_xxxx_s);
+        xxx = findViewById(R.id.btn_xxx);
+        xxxx = findViewById(R.id.btn_xxxx);
+        xxxxs = findViewById(R.id.btn_xxxx_s);
 
         // Opens the 3x3 board.
         xxx.setOnClickListener(new View.OnClickListener() {

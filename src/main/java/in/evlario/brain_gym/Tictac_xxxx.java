@@ -60,22 +60,22 @@ public class Tictac_xxxx extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tictac_xxxx);
 
-        w11 = (TextView)findViewById(R.id.w11);
-        w12 = (TextView)findViewById(R.id.w12);
-        w13 = (TextView)findViewById(R.id.w13);
-        w14 = (TextView)findViewById(R.id.w14);
-        w21 = (TextView)findViewById(R.id.w21);
-        w22 = (TextView)findViewById(R.id.w22);
-        w23 = (TextView)findViewById(R.id.w23);
-        w24 = (TextView)findViewById(R.id.w24);
-        w31 = (TextView)findViewById(R.id.w31);
-        w32 = (TextView)findViewById(R.id.w32);
-        w33 = (TextView)findViewById(R.id.w33);
-        w34 = (TextView)findViewById(R.id.w34);
-        w41 = (TextView)findViewById(R.id.w41);
-        w42 = (TextView)findViewById(R.id.w42);
-        w43 = (TextView)findViewById(R.id.w43);
-        w44 = (TextView)findViewById(R.id.w44);
+        w11 = findViewById(R.id.w11);
+        w12 = findViewById(R.id.w12);
+        w13 = findViewById(R.id.w13);
+        w14 = findViewById(R.id.w14);
+        w21 = findViewById(R.id.w21);
+        w22 = findViewById(R.id.w22);
+        w23 = findViewById(R.id.w23);
+        w24 = findViewById(R.id.w24);
+        w31 = findViewById(R.id.w31);
+        w32 = findViewById(R.id.w32);
+        w33 = findViewById(R.id.w33);
+        w34 = findViewById(R.id.w34);
+        w41 = findViewById(R.id.w41);
+        w42 = findViewById(R.id.w42);
+        w43 = findViewById(R.id.w43);
+        w44 = findViewById(R.id.w44);
 
 
         v11 = findViewById(R.id.v11);
@@ -112,17 +112,17 @@ public class Tictac_xxxx extends AppCompatActivity {
         vv44 = findViewById(R.id.vv44);
         sl = findViewById(R.id.sl);
         sl1 = findViewById(R.id.sl1);
-        playagain = (Button)findViewById(R.id.pagain);
-        txtx=(TextView)findViewById(R.id.textView1);
+        playagain = findViewById(R.id.pagain);
+        txtx=findViewById(R.id.textView1);
         sharedPreferences =getSharedPreferences("user", Context.MODE_PRIVATE);
-        txtscorex=(TextView)findViewById(R.id.textView2);
+        txtscorex=findViewById(R.id.textView2);
         xwins = sharedPreferences.getInt("xwins",0);
         txtscorex.setText(""+xwins);
-        txto=(TextView)findViewById(R.id.textView4);
-        txtscoreo=(TextView)findViewById(R.id.textView3);
+        txto=findViewById(R.id.textView4);
+        txtscoreo=findViewById(R.id.textView3);
         owins = sharedPreferences.getInt("owins",0);
         txtscoreo.setText(""+owins);
-        txtresult=(TextView)findViewById(R.id.txtresult);
+        txtresult=findViewById(R.id.txtresult);
         viewturnx=findViewById(R.id.vieww);
         viewturnx.setVisibility(View.VISIBLE);
         viewturno=findViewById(R.id.viewww);
@@ -154,7 +154,7 @@ public class Tictac_xxxx extends AppCompatActivity {
 
             }
         });
-        AdView tictacxxxxb =(AdView)findViewById(R.id.tictacxxxxb);
+        AdView tictacxxxxb =findViewById(R.id.tictacxxxxb);
         AdRequest adRequest = new AdRequest.Builder().build();
         tictacxxxxb.loadAd(adRequest);
 
