@@ -187,8 +187,7 @@ public class Challenges_mind_menu extends AppCompatActivity implements View.OnCl
      */
     private void updatelabel() {
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences settings = getSharedPreferences(user, 0);
+        SharedPreferences settings = getSharedPreferences(user, MODE_PRIVATE);
         // With no stored key, as on a first run, the default of 1 opens only the first level.
         // getInt throws a ClassCastException if the key holds a value that is not an int.
         int stageCompleted = settings.getInt("mc_stage_done", 1);

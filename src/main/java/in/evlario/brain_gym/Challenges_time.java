@@ -47,7 +47,7 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenges_time);
 
-        SharedPreferences sp = getSharedPreferences("user",0);
+        SharedPreferences sp = getSharedPreferences("user",MODE_PRIVATE);
         // 1 selects child mode and any other value selects grown-up mode. Choose_mode writes this
         // key before starting this screen.
         mode = sp.getInt("mode",0);

@@ -25,7 +25,7 @@ public class Choose_mode extends AppCompatActivity implements View.OnClickListen
         btngrownup = findViewById(R.id.btn_grownup);
         btngrownup.setOnClickListener(this);
 
-        sharedPreferences = getSharedPreferences("user",0);
+        sharedPreferences = getSharedPreferences("user",MODE_PRIVATE);
     }
 
 

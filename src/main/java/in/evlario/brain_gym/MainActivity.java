@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         btn_privacy_policy = findViewById(R.id.btn_priv_policy);
         btn_privacy_policy.setOnClickListener(this);
 
-        final SharedPreferences sp= getSharedPreferences(user,0);
+        final SharedPreferences sp= getSharedPreferences(user,MODE_PRIVATE);
         int language=sp.getInt("language",0);
         // This only restores the spinner position, before the listener is attached. The listener
         // applies the locale and texts when it reports a selection. A stored value other than 0 or
