@@ -123,11 +123,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * hi takes a language code such as "en" or "hi" and applies it to this app's Resources, so
+     * lang takes a language code such as "en" or "hi" and applies it to this app's Resources, so
      * later string lookups use that language.
      */
-    private void setLocale(String hi) {
-         locale = new Locale(hi);
+    private void setLocale(String lang) {
+         locale = new Locale(lang);
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = resources.getConfiguration();
