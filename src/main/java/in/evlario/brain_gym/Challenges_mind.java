@@ -217,8 +217,8 @@ public class Challenges_mind extends AppCompatActivity implements View.OnClickLi
             if(newstage>questions.size()){
                 // With 25 puzzles, a requested stage 30 shows index 24 and is checked against
                 // answer 24.
-                qid = (int) questions.size() - 1;
-                newstage = (int) questions.size();
+                qid = questions.size() - 1;
+                newstage = questions.size();
                 txt_pzl.setText(questions.get(qid));
             } else {
                 txt_pzl.setText(questions.get(qid));

@@ -224,8 +224,7 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
         // stage 13, which puts n3 in -1..1.
         int n3 = random.nextInt(difficulty) + difficulty - 4;
         int n2 = n3 + random.nextInt(difficulty);
-        int n1 = 0;
-        n1 = n2 + random.nextInt(difficulty);
+        int n1 = n2 + random.nextInt(difficulty);
         int o1 = random.nextInt(3);
         int o2 = random.nextInt(3);
         String operator = operators[o1];
@@ -442,7 +441,7 @@ public class Challenges_time extends AppCompatActivity implements View.OnClickLi
                 String s3 =score.getText().toString();
                 // The score travels as text under "finalscore". finish removes the quiz from the
                 // back stack.
-                Intent i = new Intent(in.evlario.brain_gym.Challenges_time.this,Challenge_time_score.class);
+                Intent i = new Intent(Challenges_time.this,Challenge_time_score.class);
                 i.putExtra("finalscore",s3);
                 startActivity(i);
                 finish();
