@@ -23,7 +23,6 @@ import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
 import com.varunest.sparkbutton.SparkButton;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
             l6t1, l6t2, l6t3, l6t4, l6t5, l6t6, l6t7, l6t8;
     TextView textviewarray1[], textviewarray2[], textviewarray3[], textviewarray4[], textviewarray5[], textviewarray6[];
     LinearLayout layoutArray[];
-    Map colormap = new HashMap();
+    Map<Integer, Drawable> colormap = new HashMap<>();
     CardView cardView;
     GridLayout anslayout;
     SparkButton btncorrect;
@@ -228,7 +227,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
     }
 
     // Short sequences have too few permutations, so they are repeated to fill six answer rows
-    private List getAllCombinations(List<String> viset, int totalvisets, int len) {
+    private List<List<String>> getAllCombinations(List<String> viset, int totalvisets, int len) {
         List<List<String>> lists = Lists.newArrayList();
         Collection<List<String>> permutation = (Collections2.permutations(viset));
 
@@ -255,9 +254,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
             btn_start.setVisibility(View.GONE);
             List<String> viset = generateString(len);
             int totalVisets = 6;
-            List<List<String>> result;
-            result = getAllCombinations(viset, totalVisets, len);
-            scollection = result;
+            scollection = getAllCombinations(viset, totalVisets, len);
             // Draws the target from the same six lists that become the answer rows, so a matching
             // row always exists.
             txtstring.setText(getRandomItem(scollection));
@@ -316,9 +313,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
             txtstring.setText(st);
             List<String> viset = generateString(len);
             int totalVisets = 6;
-            List<List<String>> result;
-            result = getAllCombinations(viset, totalVisets, len);
-            scollection = result;
+            scollection = getAllCombinations(viset, totalVisets, len);
             txtstring.setVisibility(View.VISIBLE);
             txtstring.setText(getRandomItem(scollection));
             bottomtext.setText("Focus on sequence of colours");
@@ -443,7 +438,7 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
                     // colour 1 from 1500 to 0. The bounds are strict, so a tick exactly on a
                     // boundary changes nothing.
                     if (millisUntilFinished < (time * (lenth - j) / 2) && millisUntilFinished > (time * (lenth - j - 1) / 2))
-                        txtstring.setBackground((Drawable) colormap.get(Character.getNumericValue(text.charAt(j))));
+                        txtstring.setBackground(colormap.get(Character.getNumericValue(text.charAt(j))));
                 }
                 // Remaining ms divided by 30, so 100 only at the start of a 3000 ms run. Longer
                 // runs start above 100.
@@ -480,38 +475,38 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
                 // round repaints every cell an earlier round painted.
                 for (int j = 0; j < buttext1.length; j++) {
                     // A digit character maps to 0 to 9, the keys of colormap.
-                    int r1 = Character.getNumericValue(Array.getChar(buttext1, j));
-                    textviewarray1[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext1[j]);
+                    textviewarray1[j].setBackground(colormap.get(r1));
 
                 }
                 char[] buttext2 = st2.toCharArray();
                 for (int j = 0; j < buttext2.length; j++) {
-                    int r1 = Character.getNumericValue(Array.getChar(buttext2, j));
-                    textviewarray2[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext2[j]);
+                    textviewarray2[j].setBackground(colormap.get(r1));
 
                 }
                 char[] buttext3 = st3.toCharArray();
                 for (int j = 0; j < buttext3.length; j++) {
-                    int r1 = Character.getNumericValue(Array.getChar(buttext3, j));
-                    textviewarray3[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext3[j]);
+                    textviewarray3[j].setBackground(colormap.get(r1));
 
                 }
                 char[] buttext4 = st4.toCharArray();
                 for (int j = 0; j < buttext4.length; j++) {
-                    int r1 = Character.getNumericValue(Array.getChar(buttext4, j));
-                    textviewarray4[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext4[j]);
+                    textviewarray4[j].setBackground(colormap.get(r1));
 
                 }
                 char[] buttext5 = st5.toCharArray();
                 for (int j = 0; j < buttext5.length; j++) {
-                    int r1 = Character.getNumericValue(Array.getChar(buttext5, j));
-                    textviewarray5[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext5[j]);
+                    textviewarray5[j].setBackground(colormap.get(r1));
 
                 }
                 char[] buttext6 = st6.toCharArray();
                 for (int j = 0; j < buttext6.length; j++) {
-                    int r1 = Character.getNumericValue(Array.getChar(buttext6, j));
-                    textviewarray6[j].setBackground((Drawable) colormap.get(r1));
+                    int r1 = Character.getNumericValue(buttext6[j]);
+                    textviewarray6[j].setBackground(colormap.get(r1));
 
                 }
             }
@@ -520,18 +515,18 @@ public class Challenges_focus_stage1 extends AppCompatActivity implements View.O
     }
 
     // Picks len distinct digits at random
-    private List generateString(int len) {
-        String alphaNumericString = "0123456789";
+    private List<String> generateString(int len) {
+        String digitPool = "0123456789";
         Random random = new Random();
-        List<String> stringBuilder = Lists.newArrayList();
+        List<String> digits = Lists.newArrayList();
         for (int i = 0; i < len; i++) {
-            char pos = alphaNumericString.charAt(random.nextInt(alphaNumericString.length()));
-            stringBuilder.add(String.valueOf(pos));
+            char pos = digitPool.charAt(random.nextInt(digitPool.length()));
+            digits.add(String.valueOf(pos));
             // Removing the chosen digit shrinks the pool, so later draws cannot repeat it. len
             // must stay at most 10.
-            alphaNumericString = alphaNumericString.replace(pos, ' ');
-            alphaNumericString = alphaNumericString.replace(" ", "");
+            digitPool = digitPool.replace(pos, ' ');
+            digitPool = digitPool.replace(" ", "");
         }
-        return stringBuilder;
+        return digits;
     }
 }
