@@ -103,7 +103,7 @@ public class Challenges_memory extends AppCompatActivity implements View.OnClick
      * length elements. length must be positive because Lists.partition rejects 0. Different
      * permutations can share a prefix, so entries may repeat.
      */
-    private List getAllCombinations(List<String> array, int num, int length) {
+    private List<List<String>> getAllCombinations(List<String> array, int num, int length) {
         // Get all permutations
         Collection<List<String>> permutations = Collections2.permutations(array);
 
@@ -364,7 +364,7 @@ public class Challenges_memory extends AppCompatActivity implements View.OnClick
      * Every letter appears four times in the pool, so all are equally likely; letters can repeat
      * within one sequence.
      */
-    private List generateString(int len) {
+    private List<String> generateString(int len) {
         String STRING_CHAR = "ABCDEFGHJKLMNPQRSTUVWXYZABCDEFGHJKLMNPQRSTUVWXYZABCDEFGHJKLMNPQRSTUVWXYZABCDEFGHJKLMNPQRSTUVWXYZ";
         Random random = new Random();
         List<String> sequenceArray = Lists.newArrayList();

@@ -96,7 +96,7 @@ public class Challenges_memory_easy extends AppCompatActivity implements View.On
      * With 3 words there are 6 permutations, enough for the four entries onFinish reads. length is
      * 1 in the first round, the smallest value Lists.partition accepts.
      */
-    private List getAllCombinations(List<String> array, int num, int length) {
+    private List<List<String>> getAllCombinations(List<String> array, int num, int length) {
         // Get all permutations
         Collection<List<String>> permutations = Collections2.permutations(array);
 
@@ -307,7 +307,7 @@ public class Challenges_memory_easy extends AppCompatActivity implements View.On
      * Unpicked words stay in inputdata and get added again on the next call, so they weigh more in
      * later draws.
      */
-    private List generateString(int len) {
+    private List<String> generateString(int len) {
         inputdata.add("SUN");
         inputdata.add("CAT");
         inputdata.add("MANGO");

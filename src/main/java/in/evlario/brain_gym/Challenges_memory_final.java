@@ -99,7 +99,7 @@ public class Challenges_memory_final extends AppCompatActivity implements View.O
      * eight. Different permutations can share a prefix, so two buttons may show the same text, and
      * both then match st.
      */
-    private List getAllCombinations(List<String> str , int totalNoToGet, int lengt) {
+    private List<List<String>> getAllCombinations(List<String> str , int totalNoToGet, int lengt) {
         // get the flattend list of permutation
         Collection<List<String>> permute = Collections2.permutations(str);
         List<List<String>> pairs = Lists.newArrayList();
@@ -339,11 +339,11 @@ public class Challenges_memory_final extends AppCompatActivity implements View.O
         timer.start();
     }
 
-    private List generateString(int size) {
+    private List<String> generateString(int size) {
             String alpha = "ABCDEFGHJKLMNPQRSTUVWXYZ1234567890" + "ABCDEFGHJKLMNPQRSTUVWXYZ1234567890" + "ABCDEFGHJKLMNPQRSTUVWXYZ" + "0123456789" + "ABCDEFGHJKLMNPQRSTUVWXYZ";
             char temp[]=new char[size];
             Random random = new Random();
-             List stringl=Lists.newArrayList();
+             List<String> stringl=Lists.newArrayList();
             // Draws with replacement, so a symbol may repeat within one round.
             for (int i = 0; i <size; i++) {
                 temp[i] = alpha.charAt(random.nextInt(alpha.length()));

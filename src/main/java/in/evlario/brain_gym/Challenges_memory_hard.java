@@ -103,7 +103,7 @@ public class Challenges_memory_hard extends AppCompatActivity implements View.On
      * eight. Different permutations can share a prefix, so two buttons may show the same text, and
      * both then match st.
      */
-    private List getAllCombinations(List<String> str , int totalNoToGet, int lengt) {
+    private List<List<String>> getAllCombinations(List<String> str , int totalNoToGet, int lengt) {
         // get the flattend list of permutation
         Collection<List<String>> permute = Collections2.permutations(str);
         List<List<String>> pairs = Lists.newArrayList();
@@ -341,13 +341,13 @@ public class Challenges_memory_hard extends AppCompatActivity implements View.On
         timer.start();
     }
 
-    private List generateString(int size) {
+    private List<String> generateString(int size) {
         // Each ten-character run holds every digit once, and the 60-character pool is six such
         // runs, so each digit is drawn with chance 1 in 10.
         String alpha = "234567891023456789102345678910" + "234567891023456789102345678910" ;
             char temp[]=new char[size];
             Random random = new Random();
-             List stringl=Lists.newArrayList();
+             List<String> stringl=Lists.newArrayList();
             // Draws with replacement, so a digit may repeat within one round.
             for (int i = 0; i <size; i++) {
                 temp[i] = alpha.charAt(random.nextInt(alpha.length()));

@@ -108,7 +108,7 @@ public class Challenges_memory_stage4 extends AppCompatActivity implements View.
     }
 
     // Takes the first n permutations lazily and keeps the first len items of each
-    private List getAllCombinations(List<String>input , int n,int len){
+    private List<List<String>> getAllCombinations(List<String>input , int n,int len){
         // Permutations are built during iteration, so only the first n are computed even for 13
         // symbols. Repeated symbols are treated as distinct. Input must be non-empty and len at
         // least 1, or partition or get(0) fails.
@@ -376,7 +376,7 @@ public class Challenges_memory_stage4 extends AppCompatActivity implements View.
     /**
      * Draws len single-character strings with replacement, so a symbol can repeat.
      */
-    private List generateString(int len) {
+    private List<String> generateString(int len) {
         String text = "ABCDEFGHJKLMNPQRSTUVWXYZ+-*&$#%1234567890ABCDEFGHJKLMNPQRSTUVWXYZ+-*&$#%1234567890ABCDEFGHJKLMNPQRSTUVWXYZ+-*&$#%0123456789ABCDEFGHJKLMNPQRSTUVWXYZ+-*&$#%1234567890";
         Random random = new Random();
         List<String> twords=Lists.newArrayList();
