@@ -28,7 +28,7 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
     Button nextstep;
     GifImageView gifView;
     int score;
-    private InterstitialAd mInterstitialAdtime;
+    private InterstitialAd mInterstitialAdfocus;
     String user="user";
 
     @Override
@@ -61,12 +61,12 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        mInterstitialAdtime = interstitialAd;
+                        mInterstitialAdfocus = interstitialAd;
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        mInterstitialAdtime = null;
+                        mInterstitialAdfocus = null;
                     }
                 });
     }
@@ -101,9 +101,9 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
 
             // Navigation waits for the ad's dismiss callback. With no ad loaded, it goes straight
             // to Gym_type.
-            if(mInterstitialAdtime!=null){
+            if(mInterstitialAdfocus!=null){
                 ActionONAD1();
-                mInterstitialAdtime.show(Challenges_focus_score_stage1.this);
+                mInterstitialAdfocus.show(Challenges_focus_score_stage1.this);
             }
             else{
                 Intent in1 = new Intent(Challenges_focus_score_stage1.this, Gym_type.class);
@@ -126,7 +126,7 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
     }
 
     private void ActionONAD1() {
-        mInterstitialAdtime.setFullScreenContentCallback(new FullScreenContentCallback() {
+        mInterstitialAdfocus.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
@@ -138,7 +138,7 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Failing to show drops the ad and moves on as a dismissed ad does.
-                mInterstitialAdtime = null;
+                mInterstitialAdfocus = null;
                 onAdDismissedFullScreenContent();
             }
 
@@ -147,7 +147,7 @@ public class Challenges_focus_score_stage1 extends AppCompatActivity implements 
                 // Called when fullscreen content is shown.
                 // Make sure to set your reference to null so you don't
                 // show it a second time.
-                mInterstitialAdtime = null;
+                mInterstitialAdfocus = null;
             }
         });
     }

@@ -153,7 +153,7 @@ public class FocusChallengeTest {
     @Test
     public void anAdThatFailsToShowStillLeadsToTheMenu() throws Exception {
         Challenges_focus_score_stage1 screen = Robolectric.buildActivity(Challenges_focus_score_stage1.class).setup().get();
-        Field ad = Challenges_focus_score_stage1.class.getDeclaredField("mInterstitialAdtime");
+        Field ad = Challenges_focus_score_stage1.class.getDeclaredField("mInterstitialAdfocus");
         ad.setAccessible(true);
         ad.set(screen, new InterstitialAd() {
             FullScreenContentCallback callback;
