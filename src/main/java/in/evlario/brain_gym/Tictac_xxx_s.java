@@ -26,9 +26,10 @@ public class Tictac_xxx_s extends Tictac {
         if (!gameActive || activePlayer != 1) {
             return;
         }
+        Random random = new Random();
         int cell;
         do {
-            cell = new Random().nextInt(9);
+            cell = random.nextInt(9);
         } while (gameState[cell] != 2);
         super.playerTap(textarray[cell]);
     }
